@@ -23,12 +23,12 @@ public class scalarMult_3dApplet extends LauncherApplet {
     _simulation.initEmersion();
   }
   public void _reset() {
-    ((scalarMult_3d)_model)._reset();
+    _model._reset();
   }
   public void _initialize() {
-    ((scalarMult_3d)_model)._initialize();
+    _model._initialize();
   }
   public void stop() {
-    ((scalarMult_3d)_model)._onExit();
+    _model._onExit();
   }
 }
