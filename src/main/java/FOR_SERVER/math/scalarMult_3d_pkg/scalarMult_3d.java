@@ -47,15 +47,15 @@ public class scalarMult_3d extends AbstractModel {
   }
   public static void main(String[] args) {
     String laf= null;
-    boolean wd= true;
+    boolean decorateWindows= true;
     if (args != null) {
       for (int i=0; i<args.length; i++) {
         if (args[i].equals("-_lookAndFeel")) laf= args[++i];
-        else if (args[i].equals("-_decorateWindows")) wd=true;
-        else if (args[i].equals("-_doNotDecorateWindows")) wd=false;
+        else if (args[i].equals("-_decorateWindows")) decorateWindows=true;
+        else if (args[i].equals("-_doNotDecorateWindows")) decorateWindows=false;
       }
     }
-    if (laf!=null) OSPRuntime.setLookAndFeel(wd,laf);
+    if (laf!=null) OSPRuntime.setLookAndFeel(decorateWindows,laf);
     ResourceLoader.addSearchPath(_getModelDirectory());
     /** Sets the pathToLibrary, either when the osp_ejs property is present or after the screen has been chosen */
     boolean under_ejs= false;
