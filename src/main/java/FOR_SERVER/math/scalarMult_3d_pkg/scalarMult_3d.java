@@ -65,7 +65,7 @@ public class scalarMult_3d extends AbstractModel {
         under_ejs= true;
       }
     } catch (Exception any_ex) { under_ejs= false; }
-    try { String ss= System.getProperty("screen"); EjsControl.setDefaultScreen(Integer.parseInt(ss));} catch (Exception any_ex) {}
+    try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));} catch (Exception any_ex) {}
     if (!under_ejs) Simulation.setPathToLibrary("D:/user/EJS/EJS_4.1_081216/bin/config/");
 
     new scalarMult_3d(args);
@@ -88,7 +88,7 @@ public class scalarMult_3d extends AbstractModel {
   public View getView() {return _view;}
   public Simulation getSimulation() {return _simulation;}
   public void _resetSolvers() {_external.resetIC();}
-  public String _externalInitCommand(String solverName) {return new StringBuffer().toString();}
+  public String _externalInitCommand(String solverName) {return "";}
   public synchronized void _externalSetValues(boolean solverInit, ExternalApp ext) {
   }
   public synchronized void _externalGetValues(boolean solverDone, ExternalApp ext) {
