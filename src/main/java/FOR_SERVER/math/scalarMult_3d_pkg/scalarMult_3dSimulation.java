@@ -9,20 +9,20 @@ import org.colos.ejs.library.utils.FontUtil;
 import org.colos.ejs.library.utils.TranslatorUtilClass;
 
 class scalarMult_3dSimulation extends Simulation {
-  public scalarMult_3dSimulation(scalarMult_3d _t,String viewClass,Frame frame,URL codebase,boolean standAlone) {
+  public scalarMult_3dSimulation(scalarMult_3d _model,String viewName,Frame frame,URL codebase,boolean hasOwnFrame) {
     fontUtil= new FontUtil(this);
     translatorUtil= new TranslatorUtilClass(this);
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs")));
     } catch (Exception any_ex) { setUnderEjs(false); }
     setCodebase(codebase);
-    setModel(_t);
-    _t._simulation= this;
-    _t._view=  new scalarMult_3dView(this,viewClass,frame);
-    setView(_t._view);
-    if (_t._isApplet()) _t._getApplet().captureWindow(_t,"frame");
+    setModel(_model);
+    _model._simulation= this;
+    _model._view=  new scalarMult_3dView(this,viewName,frame);
+    setView(_model._view);
+    if (_model._isApplet()) _model._getApplet().captureWindow(_model,"frame");
     setFPS(25);
     setStepsPerDisplay(1);
-    if (standAlone) {
+    if (hasOwnFrame) {
       setAutoplay(false);
       reset();
     } else {
